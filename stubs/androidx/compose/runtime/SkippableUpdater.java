@@ -1,14 +1,11 @@
 /*
  * Stand-in for Compose's SkippableUpdater, the wrapper around the composer that a layout's
- * materializer receives.
+ * materializer receives; the stand-in materializer uses the composer it is handed instead.
  */
 package androidx.compose.runtime;
 
 public final class SkippableUpdater<T> {
-    private final Composer composer;
-
-    private SkippableUpdater(Composer composer) {
-        this.composer = composer;
+    private SkippableUpdater() {
     }
 
     public static Composer constructor_impl(Composer composer) {
@@ -16,6 +13,6 @@ public final class SkippableUpdater<T> {
     }
 
     public static <T> SkippableUpdater<T> box_impl(Composer composer) {
-        return new SkippableUpdater<>(composer);
+        return new SkippableUpdater<>();
     }
 }
