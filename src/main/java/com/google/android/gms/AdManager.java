@@ -3,9 +3,9 @@
  * failure calls. showAdByScene posts to the main thread through YDSDK, then asks YDUniAdSDK to
  * show the scene with a listener. Only a few listener events are acted on. The isReward flag is
  * shared by every scene and every call: onReward and onAdStyleReward set it, and onClosed reads
- * it. For one fixed encoded scene, a failure reports itself 800 ms later through delayFailRunnable
- * unless onShow cancels it first. delayShowAdByScene forwards to the SDK with a listener that
- * ignores every event.
+ * and clears it. For one fixed encoded scene, a failure reports itself 800 ms later through
+ * delayFailRunnable unless onShow cancels it first. delayShowAdByScene forwards to the SDK with a
+ * listener that ignores every event.
  */
 package com.google.android.gms;
 
@@ -103,12 +103,10 @@ public class AdManager {
                     @Override
                     public void onClosed() {
 
-                        // Read into a local before the flag may be cleared below.
+                        // Read into a local before the flag is cleared below.
                         boolean rewarded = isReward;
                         String rewardScene = decrypt_string.decrypt(new int[]{35693, 46, 33, 44, 36, 32, 50, 63, 40, 58, 44, 63, 41});
-                        // Any scene with the flag set reports success. For scenes other than
-                        // rewardScene the flag is not cleared, so it stays true into the next
-                        // onClosed.
+                        // Any scene with the flag set reports success.
                         if (rewarded) {
                             JavaUnity.RewardCallBackSeccess();
                         } else {
@@ -119,9 +117,7 @@ public class AdManager {
                                 JavaUnity.RewardCallBackFail();
                             }
                         }
-                        if (scene.equals(rewardScene)) {
-                            isReward = false;
-                        }
+                        isReward = false;
                     }
 
                     @Override
