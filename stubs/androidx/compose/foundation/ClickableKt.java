@@ -6,8 +6,8 @@ package androidx.compose.foundation;
 
 import androidx.compose.ui.Modifier;
 
-import kotlin6.Unit;
-import kotlin6.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ClickableKt {
     private ClickableKt() {

@@ -5,8 +5,8 @@ package androidx.compose.material;
 
 import androidx.compose.runtime.Composer;
 
-import kotlin6.Unit;
-import kotlin6.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class MaterialThemeKt {
     private MaterialThemeKt() {

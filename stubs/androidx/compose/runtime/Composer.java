@@ -14,9 +14,9 @@ import androidx.compose.ui.node.ComposeUiNode;
 import java.util.ArrayDeque;
 import java.util.Deque;
 
-import kotlin6.Unit;
-import kotlin6.jvm.functions.Function0;
-import kotlin6.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public class Composer {
     private final Context context;

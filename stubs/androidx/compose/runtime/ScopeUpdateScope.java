@@ -3,8 +3,8 @@
  */
 package androidx.compose.runtime;
 
-import kotlin6.Unit;
-import kotlin6.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public interface ScopeUpdateScope {
     void updateScope(Function2<Composer, Integer, Unit> block);

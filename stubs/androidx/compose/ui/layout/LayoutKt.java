@@ -9,8 +9,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 
-import kotlin6.Unit;
-import kotlin6.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 public final class LayoutKt {
     private LayoutKt() {

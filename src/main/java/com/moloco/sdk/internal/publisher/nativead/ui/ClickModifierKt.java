@@ -6,8 +6,8 @@ package com.moloco.sdk.internal.publisher.nativead.ui;
 import androidx.compose.foundation.ClickableKt;
 import androidx.compose.ui.Modifier;
 
-import kotlin6.Unit;
-import kotlin6.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ClickModifierKt {
     private ClickModifierKt() {

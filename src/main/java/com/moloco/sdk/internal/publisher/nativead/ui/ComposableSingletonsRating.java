@@ -5,8 +5,8 @@ package com.moloco.sdk.internal.publisher.nativead.ui;
 
 import androidx.compose.runtime.Composer;
 
-import kotlin6.Unit;
-import kotlin6.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class ComposableSingletonsRating {
     public static final ComposableSingletonsRating INSTANCE = new ComposableSingletonsRating();

@@ -37,10 +37,10 @@ import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.LayoutDirection;
 
-import kotlin6.Unit;
-import kotlin6.jvm.functions.Function0;
-import kotlin6.jvm.functions.Function2;
-import kotlin6.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public final class RatingKt {
 
