@@ -13,9 +13,9 @@ public final class IconKt {
     private IconKt() {
     }
 
-    public static void Icon_ww6aTOc_2(Painter painter, String contentDescription, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
+    public static void Icon_ww6aTOc(Painter painter, String contentDescription, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
         composer.createNode(() -> new IconNode(painter, contentDescription, tint));
-        composer.apply(modifier, ComposeUiNode.Companion_2.getSetModifier());
+        composer.apply(modifier, ComposeUiNode.Companion.getSetModifier());
         composer.endNode();
     }
 

@@ -14,7 +14,7 @@ public final class Updater {
         return composer;
     }
 
-    public static <T, V> void set_impl_2(Composer composer, V value, Function2<T, V, Unit> block) {
+    public static <T, V> void set_impl(Composer composer, V value, Function2<T, V, Unit> block) {
         composer.apply(value, block);
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for Compose's Modifier: an immutable set of named elements (a size, a click handler)
- * that a node carries. Companion_2 is the empty modifier.
+ * that a node carries. Companion is the empty modifier.
  */
 package androidx.compose.ui;
 
@@ -9,7 +9,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class Modifier {
-    public static final Modifier Companion_2 = new Modifier(Collections.emptyMap());
+    public static final Modifier Companion = new Modifier(Collections.emptyMap());
 
     private final Map<String, Object> elements;
 

@@ -12,8 +12,8 @@ public final class SpacerKt {
     }
 
     public static void Spacer(Modifier modifier, Composer composer, int changed) {
-        composer.createNode(ComposeUiNode.Companion_2.getConstructor());
-        composer.apply(modifier, ComposeUiNode.Companion_2.getSetModifier());
+        composer.createNode(ComposeUiNode.Companion.getConstructor());
+        composer.apply(modifier, ComposeUiNode.Companion.getSetModifier());
         composer.endNode();
     }
 }

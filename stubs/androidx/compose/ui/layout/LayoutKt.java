@@ -18,7 +18,7 @@ public final class LayoutKt {
 
     public static Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf(Modifier modifier) {
         return (updater, composer, changed) -> {
-            composer.apply(modifier, ComposeUiNode.Companion_2.getSetModifier());
+            composer.apply(modifier, ComposeUiNode.Companion.getSetModifier());
             return Unit.INSTANCE;
         };
     }

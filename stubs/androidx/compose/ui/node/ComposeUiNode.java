@@ -18,14 +18,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public class ComposeUiNode {
-    public static final Companion Companion_2 = new Companion();
+    public static final Companion Companion = new Companion();
 
     private final List<ComposeUiNode> children = new ArrayList<>();
     private MeasurePolicy measurePolicy;
     private Density density;
     private LayoutDirection layoutDirection;
     private ViewConfiguration viewConfiguration;
-    private Modifier modifier = Modifier.Companion_2;
+    private Modifier modifier = Modifier.Companion;
 
     public List<ComposeUiNode> getChildren() {
         return children;

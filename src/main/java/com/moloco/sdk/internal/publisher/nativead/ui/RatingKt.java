@@ -96,7 +96,7 @@ public final class RatingKt {
         if ((dirty & 5851) != 1170 || !startRestartGroup.getSkipping()) {
             // The default modifier is resolved only on this path. The skip path keeps the raw
             // argument, which is what the restart lambda captures.
-            Modifier modifier3 = (defaults & 1) != 0 ? Modifier.Companion_2 : modifier;
+            Modifier modifier3 = (defaults & 1) != 0 ? Modifier.Companion : modifier;
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1212391577, dirty, -1, "com.moloco.sdk.internal.publisher.nativead.ui.RatingSmall (Rating.kt:23)");
             }
@@ -206,7 +206,7 @@ public final class RatingKt {
             dirty |= startRestartGroup.changed(onClick) ? 2048 : 1024;
         }
         if ((dirty & 5851) != 1170 || !startRestartGroup.getSkipping()) {
-            Modifier modifier3 = (defaults & 1) != 0 ? Modifier.Companion_2 : modifier;
+            Modifier modifier3 = (defaults & 1) != 0 ? Modifier.Companion : modifier;
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-703361853, dirty, -1, "com.moloco.sdk.internal.publisher.nativead.ui.RatingMedium (Rating.kt:38)");
             }
@@ -274,7 +274,7 @@ public final class RatingKt {
             dirty |= startRestartGroup.changed(onClick) ? 2048 : 1024;
         }
         if ((dirty & 5851) != 1170 || !startRestartGroup.getSkipping()) {
-            Modifier modifier3 = (defaults & 1) != 0 ? Modifier.Companion_2 : modifier;
+            Modifier modifier3 = (defaults & 1) != 0 ? Modifier.Companion : modifier;
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1486822776, changed, -1, "com.moloco.sdk.internal.publisher.nativead.ui.Rating (Rating.kt:53)");
             }
@@ -286,7 +286,7 @@ public final class RatingKt {
             // without its matching end would misalign the composer's slot table.
             startRestartGroup.startReplaceableGroup(693286680);
             Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
-            Alignment.Companion companion = Alignment.Companion_2;
+            Alignment.Companion companion = Alignment.Companion;
             // Horizontal start arrangement with top vertical alignment. The last argument is 0, so
             // the arrangement and alignment slots are compared rather than assumed static.
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(start, companion.getTop(), startRestartGroup, 0);
@@ -296,7 +296,7 @@ public final class RatingKt {
             Density density = startRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
             LayoutDirection layoutDirection = startRestartGroup.consume(CompositionLocalsKt.getLocalLayoutDirection());
             ViewConfiguration viewConfiguration = startRestartGroup.consume(CompositionLocalsKt.getLocalViewConfiguration());
-            ComposeUiNode.Companion companion2 = ComposeUiNode.Companion_2;
+            ComposeUiNode.Companion companion2 = ComposeUiNode.Companion;
             modifier2 = modifier3;
             Function0<ComposeUiNode> constructor3 = companion2.getConstructor();
             materializerOf = LayoutKt.materializerOf(clickableModifier);
@@ -315,10 +315,10 @@ public final class RatingKt {
             // invokes a setter only when the value differs from the one it stored.
             startRestartGroup.disableReusing();
             constructor2 = Updater.constructor_impl(startRestartGroup);
-            Updater.set_impl_2(constructor2, rowMeasurePolicy, companion2.getSetMeasurePolicy());
-            Updater.set_impl_2(constructor2, density, companion2.getSetDensity());
-            Updater.set_impl_2(constructor2, layoutDirection, companion2.getSetLayoutDirection());
-            Updater.set_impl_2(constructor2, viewConfiguration, companion2.getSetViewConfiguration());
+            Updater.set_impl(constructor2, rowMeasurePolicy, companion2.getSetMeasurePolicy());
+            Updater.set_impl(constructor2, density, companion2.getSetDensity());
+            Updater.set_impl(constructor2, layoutDirection, companion2.getSetLayoutDirection());
+            Updater.set_impl(constructor2, viewConfiguration, companion2.getSetViewConfiguration());
             startRestartGroup.enableReusing();
             // The materializer applies clickableModifier to the node. It has to run after the node
             // exists and before children are emitted into it.
@@ -341,7 +341,7 @@ public final class RatingKt {
                     // last star has none, and the group keeps the slots of later stars stable.
                     startRestartGroup.startReplaceableGroup(465537831);
                     if (starIndex != startCount) {
-                        SpacerKt.Spacer(SizeKt.width_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(1)), startRestartGroup, 6);
+                        SpacerKt.Spacer(SizeKt.width_3ABfNKs(Modifier.Companion, Dp.constructor_impl(1)), startRestartGroup, 6);
                     }
                     startRestartGroup.endReplaceableGroup();
                     // The loop exits on equality with startCount. The guard above ensures
@@ -412,7 +412,7 @@ public final class RatingKt {
             startRestartGroup.skipToGroupEnd();
             modifier2 = modifier;
         } else {
-            modifier2 = (defaults & 1) != 0 ? Modifier.Companion_2 : modifier;
+            modifier2 = (defaults & 1) != 0 ? Modifier.Companion : modifier;
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-55628371, dirty, -1, "com.moloco.sdk.internal.publisher.nativead.ui.Star (Rating.kt:72)");
             }
@@ -428,7 +428,7 @@ public final class RatingKt {
             // 0–2 into Icon's third-parameter slot. The constant 56 fills the content-description
             // slot because that string is a literal. The painter slot is left at zero, so Icon
             // compares it itself.
-            IconKt.Icon_ww6aTOc_2(painterResource, "rating star", modifier2, tint, startRestartGroup, ((dirty << 6) & 896) | 56, 0);
+            IconKt.Icon_ww6aTOc(painterResource, "rating star", modifier2, tint, startRestartGroup, ((dirty << 6) & 896) | 56, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -467,7 +467,7 @@ public final class RatingKt {
             }
             // Flags 6 mark the spacer's modifier as static, since it is built from constants on
             // every call.
-            SpacerKt.Spacer(SizeKt.height_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(80)), startRestartGroup, 6);
+            SpacerKt.Spacer(SizeKt.height_3ABfNKs(Modifier.Companion, Dp.constructor_impl(80)), startRestartGroup, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -39,9 +39,9 @@ public class RatingKtTest {
         Composer composer = new Composer(context);
         RatingKt.RatingSmall(null, 3, 5, onClick, composer, 0, 1);
         RatingKt.RatingMedium(null, 4, 5, onClick, composer, 0, 1);
-        RatingKt.Rating(Modifier.Companion_2, 0, 3, onClick, composer, 0, 0);
-        RatingKt.Rating(Modifier.Companion_2, 7, 3, onClick, composer, 0, 0);
-        RatingKt.Rating(Modifier.Companion_2, 2, 0, onClick, composer, 0, 0);
+        RatingKt.Rating(Modifier.Companion, 0, 3, onClick, composer, 0, 0);
+        RatingKt.Rating(Modifier.Companion, 7, 3, onClick, composer, 0, 0);
+        RatingKt.Rating(Modifier.Companion, 2, 0, onClick, composer, 0, 0);
         List<ComposeUiNode> rows = composer.getRoot().getChildren();
         assertEquals(5, rows.size());
         assertEquals("* * * o o", describe(rows.get(0)));
@@ -82,7 +82,7 @@ public class RatingKtTest {
         List<Consumer<Composer>> composables = new ArrayList<>();
         composables.add(c -> RatingKt.RatingSmall(null, 3, 5, onClick, c, 0, 1));
         composables.add(c -> RatingKt.RatingMedium(null, 3, 5, onClick, c, 0, 1));
-        composables.add(c -> RatingKt.Rating(Modifier.Companion_2, 3, 5, onClick, c, 0, 0));
+        composables.add(c -> RatingKt.Rating(Modifier.Companion, 3, 5, onClick, c, 0, 0));
         composables.add(c -> RatingKt.Star(null, true, c, 0, 1));
         composables.add(c -> RatingKt.StarPreview(c, 0));
         composables.add(c -> RatingKt.SpacerS(c, 0));
