@@ -1,7 +1,7 @@
 /*
  * Draws a row of star icons as a tappable rating using Jetpack Compose. RatingSmall and
  * RatingMedium only fix the row height, at 15dp and 12dp, and hand off to Rating. Rating lays out
- * startCount Star icons in a horizontal row with a 1dp spacer between neighbours and attaches
+ * starCount Star icons in a horizontal row with a 1dp spacer between neighbours and attaches
  * onClick to the whole row. Every composable follows the same restart protocol: it builds dirty
  * flags from the caller's changed and defaults bits, skips its body when nothing changed and the
  * composer allows skipping, and then registers a lambda that calls itself again with the same
@@ -11,7 +11,6 @@ package com.moloco.sdk.internal.publisher.nativead.ui;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.material.IconKt;
@@ -59,12 +58,12 @@ public final class RatingKt {
      * Builds a 15dp-high modifier from the caller's modifier, or from the empty Modifier when
      * defaults bit 1 says it was omitted, and delegates all drawing and click handling to Rating.
      */
-    public static final void RatingSmall(Modifier modifier, final int rating, final int startCount, final Function0<Unit> onClick, Composer restartGroup, final int changed, final int defaults) {
+    public static final void RatingSmall(Modifier modifier, final int rating, final int starCount, final Function0<Unit> onClick, Composer composer, final int changed, final int defaults) {
         int dirty;
-        Modifier modifier2;
-        Composer startRestartGroup = restartGroup.startRestartGroup(-1212391577);
+        Modifier restartModifier;
+        Composer startRestartGroup = composer.startRestartGroup(-1212391577);
         // Each parameter owns a 3-bit slot in dirty: modifier uses bits 0–2, rating 3–5,
-        // startCount 6–8 and onClick 9–11. A defaulted parameter gets pattern 6 in its slot (6,
+        // starCount 6–8 and onClick 9–11. A defaulted parameter gets pattern 6 in its slot (6,
         // 48, 384, 3072). A slot the caller left at zero is compared by the composer and becomes 4
         // if the value changed or 2 if it is the same.
         if ((defaults & 1) != 0) {
@@ -82,7 +81,7 @@ public final class RatingKt {
         if ((defaults & 4) != 0) {
             dirty |= 384;
         } else if ((changed & 896) == 0) {
-            dirty |= startRestartGroup.changed(startCount) ? 256 : 128;
+            dirty |= startRestartGroup.changed(starCount) ? 256 : 128;
         }
         if ((defaults & 8) != 0) {
             dirty |= 3072;
@@ -96,22 +95,22 @@ public final class RatingKt {
         if ((dirty & 5851) != 1170 || !startRestartGroup.getSkipping()) {
             // The default modifier is resolved only on this path. The skip path keeps the raw
             // argument, which is what the restart lambda captures.
-            Modifier modifier3 = (defaults & 1) != 0 ? Modifier.Companion : modifier;
+            Modifier resolvedModifier = (defaults & 1) != 0 ? Modifier.Companion : modifier;
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1212391577, dirty, -1, "com.moloco.sdk.internal.publisher.nativead.ui.RatingSmall (Rating.kt:23)");
             }
-            // Only the rating, startCount and onClick slots are forwarded. Rating's modifier slot
+            // Only the rating, starCount and onClick slots are forwarded. Rating's modifier slot
             // arrives as zero, so Rating compares the newly wrapped height modifier itself.
             // Defaults is 0 because every argument is supplied.
-            Rating(SizeKt.height_3ABfNKs(modifier3, Dp.constructor_impl(15)), rating, startCount, onClick, startRestartGroup,
+            Rating(SizeKt.height_3ABfNKs(resolvedModifier, Dp.constructor_impl(15)), rating, starCount, onClick, startRestartGroup,
                     (dirty & 112) | (dirty & 896) | (dirty & 7168), 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
-            modifier2 = modifier3;
+            restartModifier = resolvedModifier;
         } else {
             startRestartGroup.skipToGroupEnd();
-            modifier2 = modifier;
+            restartModifier = modifier;
         }
         // A null scope means nothing read here can trigger a restart, so no rerun lambda is
         // registered.
@@ -122,7 +121,6 @@ public final class RatingKt {
         // The resolved modifier is captured while the original defaults bits are passed back. On a
         // rerun the defaults check therefore swaps in the empty Modifier again, giving the same
         // result.
-        final Modifier restartModifier = modifier2;
         endRestartGroup.updateScope(new Function2<Composer, Integer, Unit>() {
             @Override
             public Unit invoke(Composer composer, Integer num) {
@@ -131,7 +129,7 @@ public final class RatingKt {
             }
 
             public final void invoke(Composer composer, int updateFlags) {
-                RatingKt.RatingSmall(restartModifier, rating, startCount, onClick, composer, changed | 1, defaults);
+                RatingKt.RatingSmall(restartModifier, rating, starCount, onClick, composer, changed | 1, defaults);
             }
         });
     }
@@ -179,10 +177,10 @@ public final class RatingKt {
      * Same flow as RatingSmall, but it constrains the row to 12dp high before delegating to
      * Rating.
      */
-    public static final void RatingMedium(Modifier modifier, final int rating, final int startCount, final Function0<Unit> onClick, Composer restartGroup, final int changed, final int defaults) {
+    public static final void RatingMedium(Modifier modifier, final int rating, final int starCount, final Function0<Unit> onClick, Composer composer, final int changed, final int defaults) {
         int dirty;
-        Modifier modifier2;
-        Composer startRestartGroup = restartGroup.startRestartGroup(-703361853);
+        Modifier restartModifier;
+        Composer startRestartGroup = composer.startRestartGroup(-703361853);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 14) == 0) {
@@ -198,7 +196,7 @@ public final class RatingKt {
         if ((defaults & 4) != 0) {
             dirty |= 384;
         } else if ((changed & 896) == 0) {
-            dirty |= startRestartGroup.changed(startCount) ? 256 : 128;
+            dirty |= startRestartGroup.changed(starCount) ? 256 : 128;
         }
         if ((defaults & 8) != 0) {
             dirty |= 3072;
@@ -206,27 +204,26 @@ public final class RatingKt {
             dirty |= startRestartGroup.changed(onClick) ? 2048 : 1024;
         }
         if ((dirty & 5851) != 1170 || !startRestartGroup.getSkipping()) {
-            Modifier modifier3 = (defaults & 1) != 0 ? Modifier.Companion : modifier;
+            Modifier resolvedModifier = (defaults & 1) != 0 ? Modifier.Companion : modifier;
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-703361853, dirty, -1, "com.moloco.sdk.internal.publisher.nativead.ui.RatingMedium (Rating.kt:38)");
             }
-            // Forwards the rating, startCount and onClick slots, not the modifier slot, for the
+            // Forwards the rating, starCount and onClick slots, not the modifier slot, for the
             // same reason as in RatingSmall.
-            Rating(SizeKt.height_3ABfNKs(modifier3, Dp.constructor_impl(12)), rating, startCount, onClick, startRestartGroup,
+            Rating(SizeKt.height_3ABfNKs(resolvedModifier, Dp.constructor_impl(12)), rating, starCount, onClick, startRestartGroup,
                     (dirty & 112) | (dirty & 896) | (dirty & 7168), 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
-            modifier2 = modifier3;
+            restartModifier = resolvedModifier;
         } else {
             startRestartGroup.skipToGroupEnd();
-            modifier2 = modifier;
+            restartModifier = modifier;
         }
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
-        final Modifier restartModifier = modifier2;
         endRestartGroup.updateScope(new Function2<Composer, Integer, Unit>() {
             @Override
             public Unit invoke(Composer composer, Integer num) {
@@ -235,22 +232,20 @@ public final class RatingKt {
             }
 
             public final void invoke(Composer composer, int updateFlags) {
-                RatingKt.RatingMedium(restartModifier, rating, startCount, onClick, composer, changed | 1, defaults);
+                RatingKt.RatingMedium(restartModifier, rating, starCount, onClick, composer, changed | 1, defaults);
             }
         });
     }
 
     /**
-     * Emits a Row-equivalent layout node by hand and fills it with startCount stars, filling each
+     * Emits a Row-equivalent layout node by hand and fills it with starCount stars, filling each
      * star whose 1-based index is at most rating. The click handler is attached to the row node,
      * so taps anywhere on the row, spacers included, go to onClick.
      */
-    public static final void Rating(Modifier modifier, final int rating, final int startCount, final Function0<Unit> onClick, Composer restartGroup, final int changed, final int defaults) {
+    public static final void Rating(Modifier modifier, final int rating, final int starCount, final Function0<Unit> onClick, Composer composer, final int changed, final int defaults) {
         int dirty;
-        Modifier modifier2;
-        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf;
-        Composer constructor2;
-        Composer startRestartGroup = restartGroup.startRestartGroup(1486822776);
+        Modifier restartModifier;
+        Composer startRestartGroup = composer.startRestartGroup(1486822776);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 14) == 0) {
@@ -266,7 +261,7 @@ public final class RatingKt {
         if ((defaults & 4) != 0) {
             dirty |= 384;
         } else if ((changed & 896) == 0) {
-            dirty |= startRestartGroup.changed(startCount) ? 256 : 128;
+            dirty |= startRestartGroup.changed(starCount) ? 256 : 128;
         }
         if ((defaults & 8) != 0) {
             dirty |= 3072;
@@ -274,32 +269,28 @@ public final class RatingKt {
             dirty |= startRestartGroup.changed(onClick) ? 2048 : 1024;
         }
         if ((dirty & 5851) != 1170 || !startRestartGroup.getSkipping()) {
-            Modifier modifier3 = (defaults & 1) != 0 ? Modifier.Companion : modifier;
+            Modifier resolvedModifier = (defaults & 1) != 0 ? Modifier.Companion : modifier;
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1486822776, changed, -1, "com.moloco.sdk.internal.publisher.nativead.ui.Rating (Rating.kt:53)");
             }
             // ClickModifierKt.onClick wraps the resolved modifier. The result is applied only to
             // the row node, never to the individual stars.
-            Modifier clickableModifier = ClickModifierKt.onClick(modifier3, onClick);
-            // The replaceable groups opened at 225, 229, 254, 255 and 257, along with the node
-            // started at 240, are closed in reverse order at 275–280. Adding or removing a start
-            // without its matching end would misalign the composer's slot table.
+            Modifier clickableModifier = ClickModifierKt.onClick(resolvedModifier, onClick);
+            // The replaceable groups opened below, along with the row node, are closed in reverse
+            // order after the loop. Adding or removing a start without its matching end would
+            // misalign the composer's slot table.
             startRestartGroup.startReplaceableGroup(693286680);
-            Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
-            Alignment.Companion companion = Alignment.Companion;
             // Horizontal start arrangement with top vertical alignment. The last argument is 0, so
             // the arrangement and alignment slots are compared rather than assumed static.
-            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(start, companion.getTop(), startRestartGroup, 0);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(-1323940314);
             // These three composition locals are read here and pushed onto the node by the setters
             // below, so the row follows the current density, direction and view configuration.
             Density density = startRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
             LayoutDirection layoutDirection = startRestartGroup.consume(CompositionLocalsKt.getLocalLayoutDirection());
             ViewConfiguration viewConfiguration = startRestartGroup.consume(CompositionLocalsKt.getLocalViewConfiguration());
-            ComposeUiNode.Companion companion2 = ComposeUiNode.Companion;
-            modifier2 = modifier3;
-            Function0<ComposeUiNode> constructor3 = companion2.getConstructor();
-            materializerOf = LayoutKt.materializerOf(clickableModifier);
+            restartModifier = resolvedModifier;
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = LayoutKt.materializerOf(clickableModifier);
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -307,31 +298,30 @@ public final class RatingKt {
             // On first composition a new layout node is created. On later passes the node already
             // at this slot is reused and only its properties are updated.
             if (startRestartGroup.getInserting()) {
-                startRestartGroup.createNode(constructor3);
+                startRestartGroup.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 startRestartGroup.useNode();
             }
             // Reuse is disabled around the property setters and then re-enabled. Updater.set
             // invokes a setter only when the value differs from the one it stored.
             startRestartGroup.disableReusing();
-            constructor2 = Updater.constructor_impl(startRestartGroup);
-            Updater.set_impl(constructor2, rowMeasurePolicy, companion2.getSetMeasurePolicy());
-            Updater.set_impl(constructor2, density, companion2.getSetDensity());
-            Updater.set_impl(constructor2, layoutDirection, companion2.getSetLayoutDirection());
-            Updater.set_impl(constructor2, viewConfiguration, companion2.getSetViewConfiguration());
+            Composer updater = Updater.constructor_impl(startRestartGroup);
+            Updater.set_impl(updater, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(updater, density, ComposeUiNode.Companion.getSetDensity());
+            Updater.set_impl(updater, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+            Updater.set_impl(updater, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration());
             startRestartGroup.enableReusing();
             // The materializer applies clickableModifier to the node. It has to run after the node
             // exists and before children are emitted into it.
             materializerOf.invoke(SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(startRestartGroup)), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             startRestartGroup.startReplaceableGroup(-678309503);
-            RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
             startRestartGroup.startReplaceableGroup(1352836544);
             // One star per slot, filled up to the rating, with a 1dp gap between stars
-            if (1 <= startCount) {
-                // Stars are numbered from 1. For example, rating 3 with startCount 5 gives stars
+            if (1 <= starCount) {
+                // Stars are numbered from 1. For example, rating 3 with starCount 5 gives stars
                 // 1–3 filled, stars 4–5 empty and four spacers. A rating of 0 or less leaves every
-                // star empty, and a rating above startCount fills them all.
+                // star empty, and a rating above starCount fills them all.
                 int starIndex = 1;
                 while (true) {
                     // The default modifier is requested with defaults 1, so every star gets the
@@ -340,13 +330,13 @@ public final class RatingKt {
                     // The spacer sits in its own group because it is emitted conditionally. The
                     // last star has none, and the group keeps the slots of later stars stable.
                     startRestartGroup.startReplaceableGroup(465537831);
-                    if (starIndex != startCount) {
+                    if (starIndex != starCount) {
                         SpacerKt.Spacer(SizeKt.width_3ABfNKs(Modifier.Companion, Dp.constructor_impl(1)), startRestartGroup, 6);
                     }
                     startRestartGroup.endReplaceableGroup();
-                    // The loop exits on equality with startCount. The guard above ensures
-                    // startCount is at least 1, so starIndex reaches it.
-                    if (starIndex == startCount) {
+                    // The loop exits on equality with starCount. The guard above ensures
+                    // starCount is at least 1, so starIndex reaches it.
+                    if (starIndex == starCount) {
                         break;
                     } else {
                         starIndex++;
@@ -364,13 +354,12 @@ public final class RatingKt {
             }
         } else {
             startRestartGroup.skipToGroupEnd();
-            modifier2 = modifier;
+            restartModifier = modifier;
         }
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
-        final Modifier restartModifier = modifier2;
         endRestartGroup.updateScope(new Function2<Composer, Integer, Unit>() {
             @Override
             public Unit invoke(Composer composer, Integer num) {
@@ -379,7 +368,7 @@ public final class RatingKt {
             }
 
             public final void invoke(Composer composer, int updateFlags) {
-                RatingKt.Rating(restartModifier, rating, startCount, onClick, composer, changed | 1, defaults);
+                RatingKt.Rating(restartModifier, rating, starCount, onClick, composer, changed | 1, defaults);
             }
         });
     }
@@ -388,11 +377,11 @@ public final class RatingKt {
      * Draws the star drawable as an Icon tinted StarColor or EmptyStarColor according to filled,
      * using the caller's modifier, or the empty Modifier when defaults bit 1 is set.
      */
-    public static final void Star(Modifier modifier, final boolean filled, Composer restartGroup, final int changed, final int defaults) {
+    public static final void Star(Modifier modifier, final boolean filled, Composer composer, final int changed, final int defaults) {
         int dirty;
-        Modifier modifier2;
+        Modifier resolvedModifier;
         long tint;
-        Composer startRestartGroup = restartGroup.startRestartGroup(-55628371);
+        Composer startRestartGroup = composer.startRestartGroup(-55628371);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 14) == 0) {
@@ -410,9 +399,9 @@ public final class RatingKt {
         // bit 0 and prevents the skip.
         if ((dirty & 91) == 18 && startRestartGroup.getSkipping()) {
             startRestartGroup.skipToGroupEnd();
-            modifier2 = modifier;
+            resolvedModifier = modifier;
         } else {
-            modifier2 = (defaults & 1) != 0 ? Modifier.Companion : modifier;
+            resolvedModifier = (defaults & 1) != 0 ? Modifier.Companion : modifier;
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-55628371, dirty, -1, "com.moloco.sdk.internal.publisher.nativead.ui.Star (Rating.kt:72)");
             }
@@ -428,7 +417,7 @@ public final class RatingKt {
             // 0–2 into Icon's third-parameter slot. The constant 56 fills the content-description
             // slot because that string is a literal. The painter slot is left at zero, so Icon
             // compares it itself.
-            IconKt.Icon_ww6aTOc(painterResource, "rating star", modifier2, tint, startRestartGroup, ((dirty << 6) & 896) | 56, 0);
+            IconKt.Icon_ww6aTOc(painterResource, "rating star", resolvedModifier, tint, startRestartGroup, ((dirty << 6) & 896) | 56, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -439,7 +428,6 @@ public final class RatingKt {
         }
         // The resolved modifier is captured so a restart reuses it. The defaults bits are still
         // passed back unchanged.
-        final Modifier modifier3 = modifier2;
         endRestartGroup.updateScope(new Function2<Composer, Integer, Unit>() {
             @Override
             public Unit invoke(Composer composer, Integer num) {
@@ -448,7 +436,7 @@ public final class RatingKt {
             }
 
             public final void invoke(Composer composer, int updateFlags) {
-                RatingKt.Star(modifier3, filled, composer, changed | 1, defaults);
+                RatingKt.Star(resolvedModifier, filled, composer, changed | 1, defaults);
             }
         });
     }
