@@ -6,8 +6,8 @@
 package com.valnezo.mediationsdk.adunit.monitoring;
 
 import com.valnezo.mediationsdk.IronSource;
-import com.valnezo.mediationsdk.events.e;
-import com.valnezo.mediationsdk.events.i;
+import com.valnezo.mediationsdk.events.AdUnitEventsManager;
+import com.valnezo.mediationsdk.events.RewardedVideoEventsManager;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -35,7 +35,7 @@ public class EventTrackerExample {
         new AdUnitEventTracker(IronSource.AD_UNIT.REWARDED_VIDEO, AdUnitEventTracker.EventSource.PROVIDER, null)
                 .reportEvent(AdUnitEvent.AD_REWARDED, null);
         for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
-            if (item.tag.equals(e.TAG) || item.tag.equals(i.TAG)) {
+            if (item.tag.equals(AdUnitEventsManager.TAG) || item.tag.equals(RewardedVideoEventsManager.TAG)) {
                 System.out.println(item.tag + ": " + item.msg);
             }
         }

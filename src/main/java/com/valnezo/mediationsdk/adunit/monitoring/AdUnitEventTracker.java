@@ -10,7 +10,11 @@
  */
 package com.valnezo.mediationsdk.adunit.monitoring;
 
+import com.valnezo.environment.c.EventData;
 import com.valnezo.mediationsdk.IronSource;
+import com.valnezo.mediationsdk.events.AdUnitEventsManager;
+import com.valnezo.mediationsdk.events.EventsManager;
+import com.valnezo.mediationsdk.events.RewardedVideoEventsManager;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -38,7 +42,7 @@ public final class AdUnitEventTracker {
      * Assigned once in the constructor from adUnit and never reassigned afterwards, so all reports
      * from one tracker go to the same object.
      */
-    private com.valnezo.mediationsdk.events.b eventManager;
+    private EventsManager eventManager;
     private final int currentState;
     /**
      * Public and may be replaced or set to null by callers at any time; reportEvent reads it once
@@ -72,19 +76,17 @@ public final class AdUnitEventTracker {
      * work.
      */
     public AdUnitEventTracker(IronSource.AD_UNIT adUnit, EventSource eventSource, EventDataProvider eventDataProvider) {
-        com.valnezo.mediationsdk.events.b eventsManager;
         this.currentState = -1;
         this.adUnit = adUnit;
         this.source = eventSource;
         this.dataProvider = eventDataProvider;
-        // REWARDED_VIDEO and OFFERWALL share the object returned by i.d(); every other unit,
-        // including INTERSTITIAL, BANNER and NATIVE_AD, uses the one returned by e.d().
+        // REWARDED_VIDEO and OFFERWALL share the RewardedVideoEventsManager; every other unit,
+        // including INTERSTITIAL, BANNER and NATIVE_AD, uses the AdUnitEventsManager.
         if (adUnit.equals(IronSource.AD_UNIT.REWARDED_VIDEO) || adUnit.equals(IronSource.AD_UNIT.OFFERWALL)) {
-            eventsManager = com.valnezo.mediationsdk.events.i.d();
+            this.eventManager = RewardedVideoEventsManager.getInstance();
         } else {
-            eventsManager = com.valnezo.mediationsdk.events.e.d();
+            this.eventManager = AdUnitEventsManager.getInstance();
         }
-        this.eventManager = eventsManager;
 
         // Interstitial table. For example LOAD_AD maps to (2001, 2002): a MEDIATION tracker
         // reports 2001 and a PROVIDER tracker reports 2002. SESSION_CAPPED maps to (-1, 2401), so
@@ -335,22 +337,22 @@ public final class AdUnitEventTracker {
             // Provider data goes in first and the caller's map second, so on a shared key the
             // caller's value replaces the provider's. Example: provider gives reason "a" and id 1,
             // caller gives reason "b"; the record holds reason "b" and id 1.
-            HashMap hashMap = new HashMap();
+            Map<String, Object> data = new HashMap<>();
             // Copying the public field to a local means the null check and the getEventData call
             // use the same reference, even if the field is reassigned while this method runs.
             EventDataProvider eventDataProvider = this.dataProvider;
             if (eventDataProvider != null) {
-                hashMap.putAll(eventDataProvider.getEventData(adUnitEvent));
+                data.putAll(eventDataProvider.getEventData(adUnitEvent));
             }
             // A null or empty caller map adds nothing; the record then holds only provider data,
             // or an empty JSONObject when dataProvider is null as well.
             if (!(map == null || map.isEmpty())) {
-                hashMap.putAll(map);
+                data.putAll(map);
             }
             // The record carries the resolved code, the timestamp exactly as received and the
             // merged map converted to a JSONObject.
-            com.valnezo.environment.c.a eventData = new com.valnezo.environment.c.a(eventCode, timestamp, new JSONObject(hashMap));
-            this.eventManager.b(eventData);
+            EventData eventData = new EventData(eventCode, timestamp, new JSONObject(data));
+            this.eventManager.log(eventData);
         }
     }
 
@@ -385,9 +387,7 @@ public final class AdUnitEventTracker {
      * EventCodes pair is read.
      */
     public enum EventSource {
-        MEDIATION, PROVIDER;
-        
-        private static final EventSource[] sources = new EventSource[]{MEDIATION, PROVIDER};
+        MEDIATION, PROVIDER
     }
 
     /**

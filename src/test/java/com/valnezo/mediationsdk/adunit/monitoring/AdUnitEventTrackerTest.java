@@ -6,8 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.valnezo.mediationsdk.IronSource.AD_UNIT;
 import com.valnezo.mediationsdk.adunit.monitoring.AdUnitEventTracker.EventSource;
-import com.valnezo.mediationsdk.events.e;
-import com.valnezo.mediationsdk.events.i;
+import com.valnezo.mediationsdk.events.AdUnitEventsManager;
+import com.valnezo.mediationsdk.events.RewardedVideoEventsManager;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -37,8 +37,8 @@ public class AdUnitEventTrackerTest {
             assertSame(tracker, tracker.helper.tracker);
             assertSame(tracker, tracker.bidder.tracker);
         }
-        assertEquals(List.of("2001", "3001", "4001"), codes(e.TAG));
-        assertEquals(List.of("1000"), codes(i.TAG));
+        assertEquals(List.of("2001", "3001", "4001"), codes(AdUnitEventsManager.TAG));
+        assertEquals(List.of("1000"), codes(RewardedVideoEventsManager.TAG));
     }
 
     @Test
@@ -52,8 +52,8 @@ public class AdUnitEventTrackerTest {
         provider.reportEvent(AdUnitEvent.AD_REWARDED, null, 5L);
         new AdUnitEventTracker(AD_UNIT.REWARDED_VIDEO, EventSource.PROVIDER, null).reportEvent(AdUnitEvent.AD_REWARDED, null, 6L);
         new AdUnitEventTracker(AD_UNIT.OFFERWALL, EventSource.PROVIDER, null).reportEvent(AdUnitEvent.AD_REWARDED, null, 7L);
-        assertEquals(List.of("2001 1 {}", "2002 2 {}", "2401 4 {}"), lines(e.TAG));
-        assertEquals(List.of("1010 6 {}"), lines(i.TAG));
+        assertEquals(List.of("2001 1 {}", "2002 2 {}", "2401 4 {}"), lines(AdUnitEventsManager.TAG));
+        assertEquals(List.of("1010 6 {}"), lines(RewardedVideoEventsManager.TAG));
     }
 
     @Test
@@ -73,7 +73,7 @@ public class AdUnitEventTrackerTest {
         tracker.reportEvent(AdUnitEvent.LOAD_AD, Collections.singletonMap("reason", "b"));
         long after = System.currentTimeMillis();
 
-        String[] record = lines(e.TAG).get(0).split(" ", 3);
+        String[] record = lines(AdUnitEventsManager.TAG).get(0).split(" ", 3);
         assertEquals("2001", record[0]);
         long timestamp = Long.parseLong(record[1]);
         assertTrue(before <= timestamp && timestamp <= after);

@@ -6,16 +6,16 @@ package com.valnezo.mediationsdk.events;
 
 import android.util.Log;
 
-import com.valnezo.environment.c.a;
+import com.valnezo.environment.c.EventData;
 
-public class b {
+public class EventsManager {
     private final String tag;
 
-    b(String tag) {
+    EventsManager(String tag) {
         this.tag = tag;
     }
 
-    public void b(a record) {
+    public void log(EventData record) {
         Log.i(tag, record.getCode() + " " + record.getTimestamp() + " " + record.getData());
     }
 }

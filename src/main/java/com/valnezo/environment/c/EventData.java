@@ -5,12 +5,12 @@ package com.valnezo.environment.c;
 
 import org.json.JSONObject;
 
-public class a {
+public class EventData {
     private final int code;
     private final long timestamp;
     private final JSONObject data;
 
-    public a(int code, long timestamp, JSONObject data) {
+    public EventData(int code, long timestamp, JSONObject data) {
         this.code = code;
         this.timestamp = timestamp;
         this.data = data;
