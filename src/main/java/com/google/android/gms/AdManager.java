@@ -126,7 +126,7 @@ public class AdManager {
                     }
 
                     @Override
-                    public void onReward(String tag, int i) {
+                    public void onReward(String tag, int amount) {
 
                         // Tag and amount are ignored. Any reward event counts.
                         isReward = true;
@@ -138,12 +138,12 @@ public class AdManager {
                     }
 
                     @Override
-                    public void onNativeReward(String tag, int i) {
+                    public void onNativeReward(String tag, int amount) {
 
                     }
 
                     @Override
-                    public void onFailed(int i, String s) {
+                    public void onFailed(int code, String message) {
 
                         // Removing before posting keeps at most one pending runnable and restarts
                         // the 800 ms wait on each repeated failure.
@@ -196,7 +196,7 @@ public class AdManager {
             }
 
             @Override
-            public void onReward(String s, int i) {
+            public void onReward(String tag, int amount) {
 
             }
 
@@ -206,12 +206,12 @@ public class AdManager {
             }
 
             @Override
-            public void onNativeReward(String s, int i) {
+            public void onNativeReward(String tag, int amount) {
 
             }
 
             @Override
-            public void onFailed(int i, String s) {
+            public void onFailed(int code, String message) {
 
             }
 

@@ -105,7 +105,7 @@ public class Docking {
     /**
      * Empty body: every message is discarded.
      */
-    static public void log(String tag) {
+    static public void log(String msg) {
 
     }
 
